@@ -49,7 +49,7 @@ public class HWSDKPlug {
             // are therefore set only after HwAdsInterface.initSDK has returned, and nothing is
             // registered at all when the activity check fails.
             activity.runOnUiThread(() -> {
-                HwAdsInterface.initSDK(activity, appId, appKey, channel, nId);
+                HwAdsInterface.initSDK(activity, appId, appKey, nId, channel);
                 setBannerListener();
                 setInterListener();
                 setRewardListener();
