@@ -34,11 +34,9 @@ public class HwAdsInterfaceTest {
         return messages;
     }
 
-    private static Activity initWithAppId(String appId) {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        HwAdsInterface.initSDK(activity, appId, "key", "ad", "channel");
+    private static void initWithAppId(String appId) {
+        HwAdsInterface.initSDK(Robolectric.buildActivity(Activity.class).setup().get(), appId, "key", "ad", "channel");
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
     }
 
     @Test
