@@ -32,7 +32,7 @@ public class HWSDKPlug {
      */
     public static Activity getGameActivity() {
         if (gameActivity == null) {
-            synchronized (lock.getClass()) {
+            synchronized (lock) {
                 if (gameActivity == null) {
                     gameActivity = UnityPlayer.currentActivity;
                 }
