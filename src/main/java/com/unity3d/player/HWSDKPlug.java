@@ -44,7 +44,7 @@ public class HWSDKPlug {
     //初始化SDK
     public static void initSDK(String appId, String appKey, String channel, String nId) {
         Activity activity = getGameActivity();
-        if (!isEmpty(activity)) {
+        if (!isUnavailable(activity)) {
             // Initialisation and listener registration share one UI-thread runnable. The listeners
             // are therefore set only after HwAdsInterface.initSDK has returned, and nothing is
             // registered at all when the activity check fails.
@@ -67,7 +67,7 @@ public class HWSDKPlug {
     //显示Banner
     public static void showBanner() {
         Activity activity = getGameActivity();
-        if (!isEmpty(activity)) {
+        if (!isUnavailable(activity)) {
             // runOnUiThread runs the call at once when already on the UI thread and otherwise
             // queues it. In that case showBanner returns before the banner is shown.
             activity.runOnUiThread(() -> HwAdsInterface.showBanner());
@@ -77,7 +77,7 @@ public class HWSDKPlug {
     //关闭Banner
     public static void hideBanner() {
         Activity activity = getGameActivity();
-        if (!isEmpty(activity)) {
+        if (!isUnavailable(activity)) {
             activity.runOnUiThread(() -> HwAdsInterface.hideBanner());
         }
     }
@@ -90,7 +90,7 @@ public class HWSDKPlug {
     //展示插屏
     public static void showInters() {
         Activity activity = getGameActivity();
-        if (!isEmpty(activity)) {
+        if (!isUnavailable(activity)) {
             activity.runOnUiThread(() -> HwAdsInterface.showInter());
         }
     }
@@ -103,7 +103,7 @@ public class HWSDKPlug {
     //展示激励
     public static void showRewardVideo(String type) {
         Activity activity = getGameActivity();
-        if (!isEmpty(activity)) {
+        if (!isUnavailable(activity)) {
             // type is captured by the lambda and passed unchanged when the runnable runs.
             activity.runOnUiThread(() -> HwAdsInterface.showReward(type));
         }
@@ -217,9 +217,9 @@ public class HWSDKPlug {
 
     /**
      * Treats a finishing activity like a missing one, so no ad work is posted to a screen that is
-     * closing. The name refers to the activity, not to a string.
+     * closing.
      */
-    private static boolean isEmpty(Activity activity) {
+    private static boolean isUnavailable(Activity activity) {
         if (activity == null || activity.isFinishing()) {
             Log.i(TAG, "Activity为空");
             return true;
